@@ -26,18 +26,18 @@ public class GetSignatureActivity extends Activity implements View.OnClickListen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.style.Base_TextAppearance_AppCompat_Display3);
+        setContentView(R.layout.activity_get_signature);
 
         init_view();
     }
 
     void init_view() {
-        get_sign_btn = findViewById(R.layout.mimo_template_native_ad_3);
+        get_sign_btn = findViewById(R.id.get_sign_btn);
         get_sign_btn.setOnClickListener(this);
-        get_SHA_sign_btn = findViewById(R.layout.mimo_template_native_ad_1);
+        get_SHA_sign_btn = findViewById(R.id.get_SHA_sign_btn);
         get_SHA_sign_btn.setOnClickListener(this);
-        package_name_et = findViewById(R.id.right);
-        get_sign_result_tv = findViewById(R.layout.mimo_template_native_ad_4);
+        package_name_et = findViewById(R.id.package_name_et);
+        get_sign_result_tv = findViewById(R.id.get_sign_result_tv);
     }
 
     void get_sign(SIGN_TYPE sign_type) {
@@ -71,10 +71,10 @@ public class GetSignatureActivity extends Activity implements View.OnClickListen
         // The case labels must match the IDs passed to findViewById for the two buttons; any other
         // click does nothing.
         switch (v.getId()) {
-            case R.layout.mimo_template_native_ad_3:
+            case R.id.get_sign_btn:
                 get_sign(SIGN_TYPE.NORMAL);
                 break;
-            case R.layout.mimo_template_native_ad_1:
+            case R.id.get_SHA_sign_btn:
                 get_sign(SIGN_TYPE.SHA);
                 break;
             default:
