@@ -36,7 +36,6 @@ public class GetSignatureActivityTest {
         activity.package_name_et.setText("com.example.none");
         activity.get_SHA_sign_btn.performClick();
         assertEquals("null", result.getText());
-        result.setText("");
         activity.get_sign_btn.performClick();
         assertEquals("null", result.getText());
     }
