@@ -20,8 +20,9 @@ public class ApkUtils {
         try {
             Signature[] signatures = context.getPackageManager().getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures;
             String[] shas = new String[signatures.length];
+            MessageDigest sha1 = MessageDigest.getInstance("SHA1");
             for (int i = 0; i < signatures.length; i++) {
-                shas[i] = String.format("%040X", new BigInteger(1, MessageDigest.getInstance("SHA1").digest(signatures[i].toByteArray())));
+                shas[i] = String.format("%040X", new BigInteger(1, sha1.digest(signatures[i].toByteArray())));
             }
             return shas;
         } catch (Exception e) {
